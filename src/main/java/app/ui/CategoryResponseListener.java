@@ -1,0 +1,91 @@
+package app.ui;
+
+import android.app.ProgressDialog;
+import android.util.Log;
+
+import java.io.File;
+
+import adapters.CategoryAdapter;
+import adapters.CategoryWallpaperAdapter;
+import config.AdConfig;
+import jet.fighter.wallppr.activity.CategoryActivity;
+import jet.fighter.wallppr.activity.MainActivity;
+import model.CategoryItem;
+import net.RequestCallbacks;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Builds the category list from a server response and inserts ad placeholders when the main ad
+ * network is ADMOB.
+ */
+public class CategoryResponseListener implements RequestCallbacks.ResponseListener {
+    public final CategoryActivity activity;
+    public final ProgressDialog dialog;
+
+    public CategoryResponseListener(CategoryActivity activity, ProgressDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onResponse(final Object obj) {
+        String response = (String)obj;
+            // The dialog is dismissed before parsing, so a JSON error still clears it.
+            dialog.dismiss();
+            try {
+                JSONObject jsonObj = new JSONObject(response);
+                JSONArray albumArray = jsonObj.getJSONArray("Data");
+
+                // Keep only the items of the selected category
+                for (int i = 0; i < albumArray.length(); i++) {
+                    JSONObject albumObj = albumArray.getJSONObject(i);
+                    File file = MainActivity.file;
+                    // Items whose name_category differs from CategoryAdapter.selectedCategory are
+                    // dropped; a missing key throws JSONException and stops the whole list.
+                    if (albumObj.getString("name_category").equals(CategoryAdapter.selectedCategory)) {
+                        CategoryItem albums = new CategoryItem(albumObj.getInt("id"),
+                                albumObj.getString("name_category"),
+                                albumObj.getString("title"),
+                                albumObj.getString("image"));
+                        // Type 0 marks a regular item for the adapter; type 1 marks an ad slot.
+                        if (AdConfig.selectMainAds.equals("ADMOB")) albums.type = 0;
+                        activity.categoryList.add(albums);
+                    }
+                }
+                // Insert native ad placeholders at every interval
+                if (AdConfig.selectMainAds.equals("ADMOB")) {
+                    Log.d("adslog", "onResponse: ADMOB");
+                    CategoryItem albums = new CategoryItem();
+                    albums.type = 1;
+                    // With nativeInterval of 0 the division below would throw, but this check
+                    // skips it only when the list is empty.
+                    if (activity.categoryList.size() > AdConfig.nativeInterval) {
+                        // The same placeholder object is inserted at every ad position.
+                        activity.categoryList.add(AdConfig.nativeInterval, albums); // Add ad in ArrayList
+                        int positionCounter = AdConfig.nativeInterval;
+                        for (int i = 0; i < activity.categoryList.size() / positionCounter; i++) {
+                            // Each inserted ad shifts later items by one, hence the stride of
+                            // interval plus one. With interval 4: first ad at 4, then 4+5=9...
+                            // wait, i=0 gives 5+4=9, i=1 gives 14.
+                            int pos = ((i + 1) * (positionCounter + 1)) + positionCounter;
+                            if (pos < activity.categoryList.size())
+                                activity.categoryList.add(pos, albums); // Add ad in ArrayList
+                        }
+                    }
+                }
+                // A new adapter is built on each response rather than notifying the old one.
+                activity.adapter = new CategoryWallpaperAdapter(activity.categoryList, activity);
+                activity.recyclerView.setAdapter(activity.adapter); // Set recyclerview adapter
+
+            } catch (JSONException e) {
+                // Print Error message
+                e.printStackTrace();
+            }
+        }
+
+
+
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.util.Log;
+
+import com.google.android.play.core.install.InstallState;
+
+import java.io.File;
+
+import install.StateUpdateListener;
+import jet.fighter.wallppr.activity.MainActivity;
+
+/**
+ * Shows the restart prompt when the install status reaches 11.
+ */
+public final class InstallStateListener implements StateUpdateListener {
+    public final MainActivity activity;
+
+    @Override
+    public final void onStateUpdate(final Object obj) {
+        MainActivity activity = this.activity;
+        InstallState state = (InstallState) obj;
+        File file = MainActivity.file;
+        // Only status 11 triggers the prompt; others are ignored.
+        if (state.c() == 11) {
+            Log.d("InstallDownloded", "InstallStatus sucsses");
+            activity.showCompleteUpdatePrompt();
+        }
+    }
+
+    public InstallStateListener(final MainActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}
