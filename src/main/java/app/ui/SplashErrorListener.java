@@ -2,15 +2,16 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import jet.fighter.wallppr.activity.SplashActivity;
-import net.RequestCallbacks;
-import net.RequestError;
 import text.TextBuilder;
 
 /**
  * Shows the settings request failure as a short toast.
  */
-public class SplashErrorListener implements RequestCallbacks.ErrorListener {
+public class SplashErrorListener implements Response.ErrorListener {
     public final SplashActivity activity;
 
     public SplashErrorListener(SplashActivity activity) {
@@ -18,8 +19,8 @@ public class SplashErrorListener implements RequestCallbacks.ErrorListener {
     }
 
     @Override
-    public void onError(final RequestError obj) {
-        final RequestError error = obj;
+    public void onErrorResponse(final VolleyError obj) {
+        final VolleyError error = obj;
         // The splash stays open after the error.
         Toast.makeText(this.activity, TextBuilder.of("Error").append(error.toString()).toString(), 0).show();
     }

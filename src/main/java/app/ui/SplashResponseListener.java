@@ -2,10 +2,11 @@ package app.ui;
 
 import android.content.Intent;
 
+import com.android.volley.Response;
+
 import config.AdConfig;
 import jet.fighter.wallppr.activity.MainActivity;
 import jet.fighter.wallppr.activity.SplashActivity;
-import net.RequestCallbacks;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -14,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Loads ad settings into AdConfig, then opens the main screen.
  */
-public class SplashResponseListener implements RequestCallbacks.ResponseListener {
+public class SplashResponseListener implements Response.Listener {
     public final SplashActivity activity;
 
     public SplashResponseListener(SplashActivity activity) {

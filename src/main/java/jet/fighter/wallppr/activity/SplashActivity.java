@@ -72,7 +72,7 @@ public class SplashActivity extends AppCompatActivity implements Gdpr.Listener {
         if (konektif) {
             // Method 0 is a GET. The response and error are handled by the listener objects, which
             // hold this activity.
-            StringRequest stringRequest = new StringRequest(0, "https://drive.google.com/uc?id=YOUR_FILE_ID", new SplashResponseListener(this), new SplashErrorListener(this));
+            StringRequest stringRequest = new StringRequest(0, PrefsHolder.settingsUrl(this), new SplashResponseListener(this), new SplashErrorListener(this));
             Volley.newRequestQueue(this).add(stringRequest);
         }
         else {
@@ -109,12 +109,12 @@ public class SplashActivity extends AppCompatActivity implements Gdpr.Listener {
                 AdConfig.selectMainAds = obj.getString("select_main_ads");
                 AdConfig.selectBackupAds = obj.getString("select_backup_ads");
                 AdConfig.mainAdsBanner = obj.getString("main_ads_banner");
-                AdConfig.mainAdsIntertitial = obj.getString("main_ads_intertitial");
+                AdConfig.mainAdsInterstitial = obj.getString("main_ads_intertitial");
                 AdConfig.backupAdsBanner = obj.getString("backup_ads_banner");
-                AdConfig.backupAdsIntertitial = obj.getString("backup_ads_intertitial");
+                AdConfig.backupAdsInterstitial = obj.getString("backup_ads_intertitial");
                 AdConfig.initializeSdk = obj.getString("initialize_sdk");
                 AdConfig.initializeSdkBackupAds = obj.getString("initialize_sdk_backup_ads");
-                AdConfig.intervalIntertitial = obj.getInt("interval_intertitial");
+                AdConfig.intervalInterstitial = obj.getInt("interval_intertitial");
                 AdConfig.highPayingKeyword1 = obj.getString("high_paying_keyword_1");
                 AdConfig.highPayingKeyword2 = obj.getString("high_paying_keyword_2");
                 AdConfig.highPayingKeyword3 = obj.getString("high_paying_keyword_3");
