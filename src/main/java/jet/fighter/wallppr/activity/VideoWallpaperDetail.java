@@ -1,0 +1,6 @@
+package jet.fighter.wallppr.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class VideoWallpaperDetail extends AppCompatActivity {
+}
