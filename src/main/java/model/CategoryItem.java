@@ -20,4 +20,15 @@ public class CategoryItem {
         this.name = name;
         this.image = image;
     }
+
+    /** The same wallpaper: the same id. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof CategoryItem && ((CategoryItem) o).id == id;
+    }
+
+    @Override
+    public int hashCode() {
+        return id;
+    }
 }

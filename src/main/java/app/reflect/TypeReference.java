@@ -4,7 +4,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import types.TypeUtils;
+import com.google.gson.internal.$Gson$Types;
 
 /**
  * Captures a generic type from an anonymous subclass's type argument, or from an explicit Type.
@@ -20,8 +20,8 @@ public class TypeReference<T> {
         if (parametrizedClass instanceof ParameterizedType) {
             // Only the first type argument is read; an unparameterized subclass lands in the else
             // branch.
-            this.type = TypeUtils.canonicalize(((ParameterizedType)parametrizedClass).getActualTypeArguments()[0]);
-            this.rawType = (Class<? super T>)TypeUtils.getRawType(this.type);
+            this.type = $Gson$Types.canonicalize(((ParameterizedType)parametrizedClass).getActualTypeArguments()[0]);
+            this.rawType = (Class<? super T>)$Gson$Types.getRawType(this.type);
             // Cached once, since type is final and hashCode is called per lookup.
             this.hash = this.type.hashCode();
         } else {
@@ -31,14 +31,14 @@ public class TypeReference<T> {
 
     public TypeReference(Type type) {
         // Null is rejected before canonicalizing.
-        this.type = TypeUtils.canonicalize(Objects.requireNonNull(type));
-        this.rawType = (Class<? super T>)TypeUtils.getRawType(this.type);
+        this.type = $Gson$Types.canonicalize(Objects.requireNonNull(type));
+        this.rawType = (Class<? super T>)$Gson$Types.getRawType(this.type);
         this.hash = this.type.hashCode();
     }
 
 
     public final boolean equals(final Object o) {
-        return o instanceof TypeReference && TypeUtils.typesEqual(this.type, ((TypeReference)o).type);
+        return o instanceof TypeReference && $Gson$Types.equals(this.type, ((TypeReference)o).type);
     }
 
     public final int hashCode() {
@@ -46,6 +46,6 @@ public class TypeReference<T> {
     }
 
     public final String toString() {
-        return TypeUtils.typeToString(this.type);
+        return $Gson$Types.typeToString(this.type);
     }
 }

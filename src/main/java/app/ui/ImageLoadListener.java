@@ -3,16 +3,16 @@ package app.ui;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-import engine.LoadException;
 import jet.fighter.wallppr.activity.GifWallpaperDetail;
-import request.LoadListener;
-import target.LoadTarget;
 
 /**
  * Stops the refresh spinner once the image is shown.
  */
-public class ImageLoadListener  implements LoadListener {
+public class ImageLoadListener  implements RequestListener {
     public final GifWallpaperDetail detail;
 
     public ImageLoadListener(GifWallpaperDetail detail) {
@@ -20,13 +20,13 @@ public class ImageLoadListener  implements LoadListener {
     }
 
     @Override
-    public boolean onLoadFailed(final LoadException error, final Object model, final LoadTarget target, final boolean isFirstResource) {
+    public boolean onLoadFailed(final GlideException error, final Object model, final Target target, final boolean isFirstResource) {
         // False lets the loader continue its own failure handling.
         return false;
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, LoadTarget target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         final Drawable bitmap = (Drawable)resource;
         detail.swipeRefresh.setRefreshing(false);
         // False lets the loader still set the resource on its target.

@@ -55,8 +55,8 @@ public class ImageSaveTask extends AsyncTask<Void, Void, Object> {
         dm.addCompletedDownload(DataAdapter.wallpapers.get(owner.detail.position).name, TextBuilder.of("By ").append(
                 owner.detail.getString(R.string.app_name)).toString(), true, "image/png", owner.detail.filePath, size, true);
         // Duration 0 is Snackbar.LENGTH_SHORT.
-        Snackbar snackbar = Snackbar.make(null, "Download Finished", 0);
+        Snackbar snackbar = Snackbar.make(owner.detail.swipeRefresh, "Download Finished", 0);
         snackbar.setAction("Open", new OpenImageClickListener(ImageSaveTask.this));
-        snackbar.l();
+        snackbar.show();
     }
 }

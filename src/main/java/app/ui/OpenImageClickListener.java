@@ -40,7 +40,7 @@ public class OpenImageClickListener implements View.OnClickListener {
         // current position.
         intent.setDataAndType(
                 Uri.parse("file://" + Environment.getExternalStorageDirectory() + saveTask.owner.detail.folderPath +
-                        "/" + DataAdapter.wallpapers.get(saveTask.owner.detail.position).name + (String) null), "image/*");
+                        "/" + DataAdapter.wallpapers.get(saveTask.owner.detail.position).name + ".png"), "image/*");
         saveTask.owner.detail.startActivity(intent);
     }
 }

@@ -2,14 +2,15 @@ package app.ui;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import jet.fighter.wallppr.activity.GifWallpaperDetail;
-import target.BaseTarget;
-import transition.ResourceTransition;
 
 /**
  * Receives the loaded bitmap and hands it to a background save task.
  */
-public class WallpaperImageTarget extends BaseTarget {
+public class WallpaperImageTarget extends SimpleTarget {
     public final GifWallpaperDetail detail;
 
     public WallpaperImageTarget(GifWallpaperDetail detail) {
@@ -17,7 +18,7 @@ public class WallpaperImageTarget extends BaseTarget {
     }
 
     @Override
-    public void onResourceReady(final Object resource, ResourceTransition transition) {
+    public void onResourceReady(final Object resource, Transition transition) {
         final Bitmap bitmap = (Bitmap)resource;
                 // Saving runs off the main thread via AsyncTask.
                 new ImageSaveTask(this, bitmap).execute(new Void[0]);

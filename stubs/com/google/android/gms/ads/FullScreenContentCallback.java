@@ -1,0 +1,7 @@
+/* Stand-in for the Google Mobile Ads SDK (not served): the callback of a full-screen ad. */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+}
