@@ -1,8 +1,6 @@
 package prefs;
 
 import android.content.Context;
-import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 
 import com.google.gson.Gson;
 
@@ -11,33 +9,29 @@ import java.util.List;
 import app.reflect.TypeReference;
 import model.CategoryItem;
 
-/** The favourite wallpapers, kept as a JSON list in the default preferences. */
+/** The favourite wallpapers, kept as a JSON list in the app's default preferences (PrefsHolder.prefs). */
 public class Favorites {
-    public boolean isFavorite(Context context, CategoryItem item) {
-        return read(context).contains(item);
+    public boolean isFavorite(CategoryItem item) {
+        return read().contains(item);
     }
 
     public void addFavorite(Context context, CategoryItem item) {
-        List<CategoryItem> list = read(context);
+        List<CategoryItem> list = read();
         list.add(item);
-        write(context, list);
+        write(list);
     }
 
     public void removeFavorite(Context context, CategoryItem item) {
-        List<CategoryItem> list = read(context);
+        List<CategoryItem> list = read();
         list.remove(item);
-        write(context, list);
+        write(list);
     }
 
-    private static SharedPreferences prefs(Context context) {
-        return PreferenceManager.getDefaultSharedPreferences(context);
+    private static List<CategoryItem> read() {
+        return new Gson().fromJson(PrefsHolder.prefs.getString("favorites", "[]"), new TypeReference<List<CategoryItem>>() {}.type);
     }
 
-    private static List<CategoryItem> read(Context context) {
-        return new Gson().fromJson(prefs(context).getString("favorites", "[]"), new TypeReference<List<CategoryItem>>() {}.type);
-    }
-
-    private static void write(Context context, List<CategoryItem> list) {
-        prefs(context).edit().putString("favorites", new Gson().toJson(list)).apply();
+    private static void write(List<CategoryItem> list) {
+        PrefsHolder.prefs.edit().putString("favorites", new Gson().toJson(list)).apply();
     }
 }

@@ -41,7 +41,7 @@ public class GifWallpaperDetail extends AppCompatActivity {
         swipeRefresh = findViewById(R.id.swipe_refresh);
         swipeRefresh.setOnRefreshListener(this::loadImage);
         favoriteButton = findViewById(R.id.favorite);
-        boolean favorite = favorites.isFavorite(this, item);
+        boolean favorite = favorites.isFavorite(item);
         favoriteButton.setTag(favorite ? "red" : "gray");
         favoriteButton.setImageResource(favorite ? R.drawable.ic_favorite_black_24dp : R.drawable.ic_favorite);
         favoriteButton.setOnClickListener(new FavoriteClickListener(this));

@@ -10,6 +10,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import config.AdConfig;
 import jet.fighter.wallppr.R;
 import jet.fighter.wallppr.Waiting;
 import model.CategoryItem;
+import prefs.PrefsHolder;
 import server.FileServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +41,7 @@ public class WallpaperDetailTest {
         DataAdapter.wallpapers = Arrays.asList(new CategoryItem(1, "Fighters", "Falcon", base + "jet1.png"),
                 new CategoryItem(2, "Fighters", "Raptor", base + "jet2.png"));
         AdConfig.mainAdsInterstitial = "interstitial-main";
+        PrefsHolder.prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
 
     private GifWallpaperDetail open() {
