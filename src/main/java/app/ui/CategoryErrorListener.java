@@ -2,15 +2,16 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import jet.fighter.wallppr.activity.CategoryActivity;
-import net.RequestCallbacks;
-import net.RequestError;
 import text.TextBuilder;
 
 /**
  * Shows a request failure to the user as a short toast.
  */
-public class CategoryErrorListener implements RequestCallbacks.ErrorListener {
+public class CategoryErrorListener implements Response.ErrorListener {
     public final CategoryActivity activity;
 
     public CategoryErrorListener(CategoryActivity activity) {
@@ -18,8 +19,8 @@ public class CategoryErrorListener implements RequestCallbacks.ErrorListener {
     }
 
     @Override
-    public void onError(final RequestError obj) {
-        final RequestError error = obj;
+    public void onErrorResponse(final VolleyError obj) {
+        final VolleyError error = obj;
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.activity, TextBuilder.of("Error").append(error.toString()).toString(), 0).show();
     }

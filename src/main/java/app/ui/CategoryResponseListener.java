@@ -3,6 +3,8 @@ package app.ui;
 import android.app.ProgressDialog;
 import android.util.Log;
 
+import com.android.volley.Response;
+
 import java.io.File;
 
 import adapters.CategoryAdapter;
@@ -11,7 +13,6 @@ import config.AdConfig;
 import jet.fighter.wallppr.activity.CategoryActivity;
 import jet.fighter.wallppr.activity.MainActivity;
 import model.CategoryItem;
-import net.RequestCallbacks;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -21,7 +22,7 @@ import org.json.JSONObject;
  * Builds the category list from a server response and inserts ad placeholders when the main ad
  * network is ADMOB.
  */
-public class CategoryResponseListener implements RequestCallbacks.ResponseListener {
+public class CategoryResponseListener implements Response.Listener {
     public final CategoryActivity activity;
     public final ProgressDialog dialog;
 

@@ -3,16 +3,16 @@ package app.ui;
 import android.util.Log;
 
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.listener.StateUpdatedListener;
 
 import java.io.File;
 
-import install.StateUpdateListener;
 import jet.fighter.wallppr.activity.MainActivity;
 
 /**
  * Shows the restart prompt when the install status reaches 11.
  */
-public final class InstallStateListener implements StateUpdateListener {
+public final class InstallStateListener implements StateUpdatedListener {
     public final MainActivity activity;
 
     @Override
@@ -21,7 +21,7 @@ public final class InstallStateListener implements StateUpdateListener {
         InstallState state = (InstallState) obj;
         File file = MainActivity.file;
         // Only status 11 triggers the prompt; others are ignored.
-        if (state.c() == 11) {
+        if (state.installStatus() == 11) {
             Log.d("InstallDownloded", "InstallStatus sucsses");
             activity.showCompleteUpdatePrompt();
         }

@@ -16,7 +16,7 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
     }
 
     @Override
-    public boolean a(String query) {
+    public boolean onQueryTextSubmit(String query) {
         new CategoryWallpaperFilter(activity.adapter).filter(query);
         // True tells the SearchView the submit was handled.
         return true;
@@ -24,7 +24,7 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
 
 
     @Override
-    public boolean b(String newText) {
+    public boolean onQueryTextChange(String newText) {
         new CategoryWallpaperFilter(activity.adapter).filter(newText);
         // False leaves default handling for text changes in place.
         return false;
