@@ -23,4 +23,9 @@ public class AdError {
     public String getDomain() {
         return domain;
     }
+
+    /** The error as sent to the ad service. */
+    public String zza() {
+        return code + " " + message + " " + domain;
+    }
 }

@@ -1,0 +1,6 @@
+package app.ads;
+
+public interface EventFlags {
+    int size();
+    int get(int index);
+}

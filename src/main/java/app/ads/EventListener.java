@@ -1,0 +1,5 @@
+package app.ads;
+
+public interface EventListener {
+    void onResult(Object result, long elapsedRealtime);
+}

@@ -1,0 +1,5 @@
+package app.ads;
+
+public interface IterationEvent {
+    void copyResponseRecords(Object listener, EventFlags flags);
+}

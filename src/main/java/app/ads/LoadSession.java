@@ -1,0 +1,5 @@
+package app.ads;
+
+public class LoadSession {
+    public LoadListenerHolder listenerHolder;
+}

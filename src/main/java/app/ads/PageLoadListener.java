@@ -1,0 +1,5 @@
+package app.ads;
+
+public interface PageLoadListener {
+    void onHtmlLoaded(boolean loaded);
+}

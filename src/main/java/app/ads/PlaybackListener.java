@@ -1,0 +1,5 @@
+package app.ads;
+
+public interface PlaybackListener {
+    void onEvent(PlaybackEvent event, EventData data);
+}

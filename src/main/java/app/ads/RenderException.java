@@ -1,0 +1,5 @@
+package app.ads;
+
+public class RenderException extends Exception {
+    public RenderException(Throwable cause) { super(cause); }
+}

@@ -1,0 +1,5 @@
+package app.ads;
+
+public interface SuccessListener<T> {
+    void onSuccess(T value);
+}

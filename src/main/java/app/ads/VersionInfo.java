@@ -1,0 +1,5 @@
+package app.ads;
+
+public class VersionInfo {
+    public int buildNumber;
+}

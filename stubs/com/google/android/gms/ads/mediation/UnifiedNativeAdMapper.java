@@ -1,0 +1,5 @@
+/* Ads SDK stand-in: a loaded native ad. */
+package com.google.android.gms.ads.mediation;
+
+public class UnifiedNativeAdMapper {
+}

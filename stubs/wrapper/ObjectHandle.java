@@ -1,0 +1,5 @@
+/* Ads SDK stand-in: an object handed across to the ad service. */
+package wrapper;
+
+public interface ObjectHandle {
+}
