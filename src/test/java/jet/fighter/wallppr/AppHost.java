@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -17,7 +18,11 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,6 +54,9 @@ public class AppHost {
         Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
         stack.push(Robolectric.buildActivity(activityClass(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())),
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup());
+        Map<Activity, Integer> requestCodes = new HashMap<>();
+        Set<Object> sent = new HashSet<>();
+        int requestCode = -1;
         String shown = "";
         for (int quiet = 0; quiet < 40 && !stack.isEmpty(); quiet++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -57,12 +66,24 @@ public class AppHost {
                 Class<? extends Activity> started = activityClass(next);
                 if (started == null) System.out.println("-- the app asks the system to open: " + next);
                 else stack.push(Robolectric.buildActivity(started, next).setup());
+                if (started != null && requestCode >= 0) requestCodes.put(stack.peek().get(), requestCode);
+                requestCode = -1;
                 quiet = 0;
                 continue;
             }
+            ShadowActivity.IntentSenderRequest request = shadowOf(stack.peek().get()).getLastIntentSenderRequest();
+            if (request != null && sent.add(request)) {
+                requestCode = request.requestCode;
+                request.send();
+                continue;
+            }
             if (stack.peek().get().isFinishing()) {
-                stack.pop().pause().stop().destroy();
-                if (!stack.isEmpty()) stack.peek().restart().resume();
+                Activity done = stack.pop().pause().stop().destroy().get();
+                if (stack.isEmpty()) break;
+                if (requestCodes.containsKey(done)) {
+                    shadowOf(stack.peek().get()).callOnActivityResult(requestCodes.get(done), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                }
+                stack.peek().restart().resume();
                 quiet = 0;
                 continue;
             }
@@ -82,8 +103,15 @@ public class AppHost {
                 for (View view : views) {
                     if (((TextView) view).getText().toString().equals(tap)) {
                         System.out.println("-- tap: " + tap);
-                        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-                        view.performClick();
+                        while (!view.hasOnClickListeners() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
+                            view = (View) view.getParent();
+                        }
+                        if (view.getParent() instanceof AdapterView) {
+                            AdapterView<?> list = (AdapterView<?>) view.getParent();
+                            list.performItemClick(view, list.getPositionForView(view), 0);
+                        } else {
+                            view.performClick();
+                        }
                         quiet = 0;
                         break;
                     }
