@@ -10,7 +10,10 @@ public class CallbackRunner implements Runnable {
     private final Future<?> future;
     private final OutcomeCallback callback;
 
-    public CallbackRunner(Future<?> future, OutcomeCallback callback) { this.future = future; this.callback = callback; }
+    public CallbackRunner(Future<?> future, OutcomeCallback callback) {
+        this.future = future;
+        this.callback = callback;
+    }
 
     public void run() {
         Object value;
@@ -20,6 +23,7 @@ public class CallbackRunner implements Runnable {
             callback.handleError(e instanceof ExecutionException ? e.getCause() : e);
             return;
         }
+
         callback.dispatchCallback(value);
     }
 }

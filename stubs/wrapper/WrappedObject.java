@@ -4,5 +4,7 @@ package wrapper;
 public class WrappedObject<T> implements ObjectHandle {
     public final T value;
 
-    public WrappedObject(T value) { this.value = value; }
+    public WrappedObject(T value) {
+        this.value = value;
+    }
 }

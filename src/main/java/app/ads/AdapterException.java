@@ -1,5 +1,7 @@
 package app.ads;
 
 public class AdapterException extends Exception {
-    public AdapterException(Throwable cause) { super(cause); }
+    public AdapterException(Throwable cause) {
+        super(cause);
+    }
 }

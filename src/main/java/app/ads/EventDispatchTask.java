@@ -5,7 +5,13 @@ public class EventDispatchTask implements Runnable {
     private final Object result;
     private final long time;
 
-    public EventDispatchTask(MediationWrapper<?> wrapper, Object result, long time) { this.wrapper = wrapper; this.result = result; this.time = time; }
+    public EventDispatchTask(MediationWrapper<?> wrapper, Object result, long time) {
+        this.wrapper = wrapper;
+        this.result = result;
+        this.time = time;
+    }
 
-    public void run() { ((EventListener) wrapper.payload).onResult(result, time); }
+    public void run() {
+        ((EventListener) wrapper.payload).onResult(result, time);
+    }
 }

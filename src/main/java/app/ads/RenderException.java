@@ -1,5 +1,7 @@
 package app.ads;
 
 public class RenderException extends Exception {
-    public RenderException(Throwable cause) { super(cause); }
+    public RenderException(Throwable cause) {
+        super(cause);
+    }
 }

@@ -2,5 +2,7 @@ package app.ads;
 
 public class StartTask implements Runnable {
     public StartTask(MediationWrapper<?> wrapper) {}
-    public void run() { AdLog.debug("Loading started"); }
+    public void run() {
+        AdLog.debug("Loading started");
+    }
 }

@@ -3,7 +3,15 @@ package app.ads;
 public class TrackIdGenerator {
     private int trackId = -1;
 
-    public void nextId() { trackId++; }
-    public int trackId() { return trackId; }
-    public String formatId() { return String.valueOf(trackId); }
+    public void nextId() {
+        trackId++;
+    }
+
+    public int trackId() {
+        return trackId;
+    }
+
+    public String formatId() {
+        return String.valueOf(trackId);
+    }
 }

@@ -6,6 +6,11 @@ import android.util.Log;
 public class SignalClient {
     private final ym request;
 
-    public SignalClient(ym request) { this.request = request; }
-    public void checkAvailabilityAndConnect() { Log.i("SignalClient", "Connecting with " + request); }
+    public SignalClient(ym request) {
+        this.request = request;
+    }
+
+    public void checkAvailabilityAndConnect() {
+        Log.i("SignalClient", "Connecting with " + request);
+    }
 }

@@ -9,6 +9,8 @@ public class bi {
     public final Page b = new Page();
 
     public static class Page {
-        public void d(String method, Map<?, ?> message) { Log.i("bi", method + " " + message); }
+        public void d(String method, Map<?, ?> message) {
+            Log.i("bi", method + " " + message);
+        }
     }
 }

@@ -6,6 +6,11 @@ import android.util.Log;
 public class bm {
     public final vb a;
 
-    public bm(vb a) { this.a = a; }
-    public void b(boolean flag) { Log.i("bm", "b " + flag); }
+    public bm(vb a) {
+        this.a = a;
+    }
+
+    public void b(boolean flag) {
+        Log.i("bm", "b " + flag);
+    }
 }

@@ -11,11 +11,17 @@ public class ch {
     public final Response f = new Response();
     public final Reporter g = new Reporter(), h = g;
 
-    public static class Response { public Object d; }
+    public static class Response {
+        public Object d;
+    }
 
     public static class Reporter {
-        public List<Object> build(Object e, Response f, boolean flag, String url, String response, Object d) { return Arrays.asList(e, f, flag, url, response, d); }
+        public List<Object> build(Object e, Response f, boolean flag, String url, String response, Object d) {
+            return Arrays.asList(e, f, flag, url, response, d);
+        }
 
-        public void send(List<Object> report) { Log.i("ch", "send " + report); }
+        public void send(List<Object> report) {
+            Log.i("ch", "send " + report);
+        }
     }
 }

@@ -6,16 +6,26 @@ public class dw {
     /** True while b is shared with a built message. */
     public boolean c;
 
-    public dw(Message b) { this.b = b; }
-    public void f() { b = b.copy(); }
+    public dw(Message b) {
+        this.b = b;
+    }
 
-    public Message h() { c = true; return b; }
+    public void f() {
+        b = b.copy();
+    }
+
+    public Message h() {
+        c = true;
+        return b;
+    }
 
     public static class Message implements Cloneable {
         Message copy() {
             try {
                 return (Message) clone();
-            } catch (CloneNotSupportedException e) { throw new IllegalStateException(e); }
+            } catch (CloneNotSupportedException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 }

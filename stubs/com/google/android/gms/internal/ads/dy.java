@@ -5,7 +5,9 @@ public class dy implements p0_2 {
     private final byte[] data;
     private int at;
 
-    public dy(byte[] data) { this.data = data; }
+    public dy(byte[] data) {
+        this.data = data;
+    }
 
     public int read(byte[] buffer, int offset, int length) {
         if (at == data.length) return -1;

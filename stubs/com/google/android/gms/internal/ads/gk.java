@@ -7,6 +7,11 @@ import app.ads.OutcomeCallback;
 
 public class gk implements OutcomeCallback {
     public gk(Object wrapper) {}
-    public void dispatchCallback(Object value) { Log.i("gk", "done " + value); }
-    public void handleError(Throwable error) { Log.i("gk", "failed " + error); }
+    public void dispatchCallback(Object value) {
+        Log.i("gk", "done " + value);
+    }
+
+    public void handleError(Throwable error) {
+        Log.i("gk", "failed " + error);
+    }
 }

@@ -5,7 +5,11 @@ public class og implements p0_2 {
     private final p0_2 source, upstream;
     private int left;
 
-    public og(p0_2 source, int length, p0_2 upstream) { this.source = source; this.left = length; this.upstream = upstream; }
+    public og(p0_2 source, int length, p0_2 upstream) {
+        this.source = source;
+        this.left = length;
+        this.upstream = upstream;
+    }
 
     public int read(byte[] buffer, int offset, int length) {
         int read = left > 0 ? source.read(buffer, offset, Math.min(length, left)) : -1;

@@ -6,5 +6,7 @@ import android.util.Log;
 import app.ads.SampleData;
 
 public class ov {
-    public static void c(long timeUs, SampleData data, yy[] outputs) { Log.i("ov", "c " + timeUs + " " + data); }
+    public static void c(long timeUs, SampleData data, yy[] outputs) {
+        Log.i("ov", "c " + timeUs + " " + data);
+    }
 }

@@ -5,7 +5,15 @@ import android.os.RemoteException;
 import android.util.Log;
 
 public class pc {
-    public void a(String message) throws RemoteException { Log.i("pc", "a " + message); }
-    public void b(String error) throws RemoteException { Log.i("pc", "b " + error); }
-    public void y2(Object mapper) throws RemoteException { Log.i("pc", "y2 " + mapper); }
+    public void a(String message) throws RemoteException {
+        Log.i("pc", "a " + message);
+    }
+
+    public void b(String error) throws RemoteException {
+        Log.i("pc", "b " + error);
+    }
+
+    public void y2(Object mapper) throws RemoteException {
+        Log.i("pc", "y2 " + mapper);
+    }
 }

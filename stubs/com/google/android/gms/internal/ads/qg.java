@@ -6,5 +6,7 @@ import android.util.Log;
 import app.ads.MessageHandler;
 
 public class qg {
-    public void G(String name, MessageHandler handler) { Log.i("qg", "G " + name + " " + handler); }
+    public void G(String name, MessageHandler handler) {
+        Log.i("qg", "G " + name + " " + handler);
+    }
 }

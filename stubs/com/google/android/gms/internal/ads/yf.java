@@ -7,7 +7,15 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
 
 public class yf<V> extends CompletableFuture<V> implements ResultFuture<V> {
-    public void zzc(V value) { complete(value); }
-    public void zzd(Throwable error) { completeExceptionally(error); }
-    public void zze(Runnable listener, Executor executor) { whenComplete((v, e) -> executor.execute(listener)); }
+    public void zzc(V value) {
+        complete(value);
+    }
+
+    public void zzd(Throwable error) {
+        completeExceptionally(error);
+    }
+
+    public void zze(Runnable listener, Executor executor) {
+        whenComplete((v, e) -> executor.execute(listener));
+    }
 }

@@ -6,9 +6,23 @@ public class ym extends dw.Message {
     public xm signal;
     public boolean a;
 
-    public static dw w() { return new dw(new ym()); }
-    public static void y(ym m, String packageName) { m.packageName = packageName; }
-    public static void z(ym m, xm signal) { m.signal = signal; }
-    public static void A(ym m) { m.a = true; }
-    public String toString() { return packageName + "/" + signal; }
+    public static dw w() {
+        return new dw(new ym());
+    }
+
+    public static void y(ym m, String packageName) {
+        m.packageName = packageName;
+    }
+
+    public static void z(ym m, xm signal) {
+        m.signal = signal;
+    }
+
+    public static void A(ym m) {
+        m.a = true;
+    }
+
+    public String toString() {
+        return packageName + "/" + signal;
+    }
 }
