@@ -148,6 +148,7 @@ public class MediationWrapper<T> implements ListenerEvent, IterationEvent, Media
             Objects.requireNonNull(event);
             eventArray.append(flag, event);
         }
+        record.onEvents(httpDataSource, eventArray);
     }
 
     @Override

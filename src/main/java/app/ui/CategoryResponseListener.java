@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.ProgressDialog;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 
@@ -13,6 +14,7 @@ import config.AdConfig;
 import jet.fighter.wallppr.activity.CategoryActivity;
 import jet.fighter.wallppr.activity.MainActivity;
 import model.CategoryItem;
+import text.TextBuilder;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -84,6 +86,7 @@ public class CategoryResponseListener implements Response.Listener {
             } catch (JSONException e) {
                 // Print Error message
                 e.printStackTrace();
+                Toast.makeText(activity, TextBuilder.of("Error").append(e.toString()).toString(), 0).show();
             }
         }
 

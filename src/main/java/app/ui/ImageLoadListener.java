@@ -10,7 +10,7 @@ import com.bumptech.glide.request.target.Target;
 import jet.fighter.wallppr.activity.GifWallpaperDetail;
 
 /**
- * Stops the refresh spinner once the image is shown.
+ * Stops the refresh spinner once the image is shown or fails to load.
  */
 public class ImageLoadListener  implements RequestListener {
     public final GifWallpaperDetail detail;
@@ -21,6 +21,7 @@ public class ImageLoadListener  implements RequestListener {
 
     @Override
     public boolean onLoadFailed(final GlideException error, final Object model, final Target target, final boolean isFirstResource) {
+        detail.swipeRefresh.setRefreshing(false);
         // False lets the loader continue its own failure handling.
         return false;
     }

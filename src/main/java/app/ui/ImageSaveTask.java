@@ -8,15 +8,16 @@ import android.os.AsyncTask;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import adapters.DataAdapter;
 import jet.fighter.wallppr.R;
 import text.TextBuilder;
 
 /**
- * Writes the loaded bitmap to filePath as PNG, then registers it with DownloadManager.
+ * Writes the loaded bitmap to filePath as PNG, then registers it with DownloadManager. A file that
+ * can't be written is reported as a failed download.
  */
 public class ImageSaveTask extends AsyncTask<Void, Void, Object> {
     public final WallpaperImageTarget owner;
@@ -32,21 +33,27 @@ public class ImageSaveTask extends AsyncTask<Void, Void, Object> {
     public Object doInBackground(final Void... params) {
         File myDir = new File(owner.detail.filePath);
         FileOutputStream outStream = null;
-        // This is the in-memory byte count, not the size of the written PNG.
-        long bytesTotal = bitmap.getByteCount();
+        long bytesTotal;
         try {
             outStream = new FileOutputStream(myDir);
             // Quality 100 is ignored for PNG, which is lossless.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
-        } catch (FileNotFoundException e) {
+            outStream.close();
+            // The size of the written PNG.
+            bytesTotal = myDir.length();
+        } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
-        // The count is returned even if the file could not be opened.
         return bytesTotal;
     }
 
     @Override
     public void onPostExecute(Object sizeObj) {
+        if (sizeObj == null) {
+            Snackbar.make(owner.detail.swipeRefresh, "Download Failed", 0).show();
+            return;
+        }
         final long size = (long)(Long)sizeObj;
         super.onPostExecute(size);
         Context context = owner.detail.getApplicationContext();

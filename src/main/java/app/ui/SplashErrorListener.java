@@ -9,7 +9,7 @@ import jet.fighter.wallppr.activity.SplashActivity;
 import text.TextBuilder;
 
 /**
- * Shows the settings request failure as a short toast.
+ * Shows the settings request failure as a short toast, then falls back to the bundled settings.
  */
 public class SplashErrorListener implements Response.ErrorListener {
     public final SplashActivity activity;
@@ -21,7 +21,7 @@ public class SplashErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(final VolleyError obj) {
         final VolleyError error = obj;
-        // The splash stays open after the error.
         Toast.makeText(this.activity, TextBuilder.of("Error").append(error.toString()).toString(), 0).show();
+        activity.loadAdsConfig();
     }
 }

@@ -56,7 +56,7 @@ public class SplashResponseListener implements Response.Listener {
                     AdConfig.nativeInterval = albumObj.getInt("nativinterval");
                     AdConfig.enableInters = albumObj.getBoolean("enable_inters");
                 }
-                // Main starts only if parsing succeeds; a JSON error leaves the splash open.
+                // Main starts here if parsing succeeds; on a JSON error the bundled settings open it.
                 Intent i = new Intent(activity.getBaseContext(), MainActivity.class);
                 activity.startActivity(i);
                 activity.finish();
@@ -64,6 +64,7 @@ public class SplashResponseListener implements Response.Listener {
             } catch (JSONException e) {
                 // Print Error
                 e.printStackTrace();
+                activity.loadAdsConfig();
             }
         }
 

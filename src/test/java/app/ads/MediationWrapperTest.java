@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Handler;
 import android.os.SystemClock;
+import android.util.SparseArray;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
@@ -50,7 +51,17 @@ public class MediationWrapperTest {
         PlaybackEvent event = new PlaybackEvent();
         EventData data = new EventData();
         new MediationWrapper<>(event, data).handleResult((PlaybackListener) (e, d) -> got.add(asList(e, d)));
-        assertEquals(asList("done " + dispatched, asList(event, data)), got);
+        kh player = new kh();
+        player.d.put(7, event);
+        f0_2 source = new f0_2() {};
+        new MediationWrapper<>(player, source).copyResponseRecords(new PlaybackListener() {
+            public void onEvent(PlaybackEvent e, EventData d) {}
+            public void onEvents(f0_2 p, SparseArray<PlaybackEvent> events) { got.add(asList(p, events.get(7))); }
+        }, new EventFlags() {
+            public int size() { return 1; }
+            public int get(int index) { return 7; }
+        });
+        assertEquals(asList("done " + dispatched, asList(event, data), asList(source, event)), got);
     }
 
     @Test

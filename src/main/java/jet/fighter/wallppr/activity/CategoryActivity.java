@@ -34,6 +34,7 @@ public class CategoryActivity extends AppCompatActivity {
         setContentView(R.layout.activity_category);
         recyclerView = findViewById(R.id.wallpapers);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        recyclerView.setAdapter(adapter = new CategoryWallpaperAdapter(categoryList, this));
         ((SearchView) findViewById(R.id.search)).setOnQueryTextListener(new SearchQueryListener(this));
         ProgressDialog dialog = ProgressDialog.show(this, null, "Loading...");
         Volley.newRequestQueue(this).add(new StringRequest(0, PrefsHolder.settingsUrl(this),

@@ -1,6 +1,7 @@
 package jet.fighter.wallppr.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -83,7 +84,7 @@ public class SplashActivity extends AppCompatActivity implements Gdpr.Listener {
 
     /**
      * Copies every field of each "Ads" entry into the static AdConfig, so the last array entry
-     * wins. An empty array leaves AdConfig unchanged.
+     * wins. An empty array leaves AdConfig unchanged. Then opens the main screen.
      */
     public void loadAdsConfig() {
         String json = null;
@@ -126,6 +127,8 @@ public class SplashActivity extends AppCompatActivity implements Gdpr.Listener {
         catch (JSONException e) {
             Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
         }
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
     }
 
     @Override

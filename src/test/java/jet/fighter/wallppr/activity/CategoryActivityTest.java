@@ -47,7 +47,7 @@ public class CategoryActivityTest {
     @Test
     public void listsTheCategoryWithAdsSearchesAndOpensATappedWallpaper() throws Exception {
         CategoryActivity category = open("wallpaper.json");
-        Waiting.until(() -> category.adapter != null);
+        Waiting.until(() -> !rows(category).isEmpty());
         assertEquals(List.of("Falcon", "Raptor", "Ad", "Hornet", "Eagle", "Ad", "Viper"), rows(category));
 
         SearchView search = category.findViewById(R.id.search);
@@ -64,9 +64,11 @@ public class CategoryActivityTest {
     }
 
     @Test
-    public void failedRequestShowsTheErrorToast() throws Exception {
-        open("missing.json");
+    public void failedRequestShowsTheErrorToastAndSearchFindsNothing() throws Exception {
+        CategoryActivity category = open("missing.json");
         Waiting.until(() -> ShadowToast.getLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error"));
+        ((SearchView) category.findViewById(R.id.search)).setQuery("rAP", true);
+        Waiting.until(() -> rows(category).isEmpty());
     }
 }

@@ -69,22 +69,27 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void failedRequestShowsErrorAndStays() throws Exception {
+    public void failedOrMalformedSettingsFallBackToTheBundledOnes() throws Exception {
         storeConsent();
-        prefs.edit().putString("settings_url", prefs.getString("settings_url", "") + ".missing").apply();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Waiting.until(() -> ShadowToast.getLatestToast() != null);
+        String served = prefs.getString("settings_url", "");
+        for (String url : new String[] {served + ".missing", served.replace("wallpaper.json", "jet1.png")}) {
+            prefs.edit().putString("settings_url", url).apply();
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            Waiting.until(() -> shadowOf(splash).peekNextStartedActivity() != null);
+            assertEquals("interstitial-offline", AdConfig.mainAdsInterstitial);
+            AdConfig.mainAdsInterstitial = null;
+        }
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error"));
-        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
-    public void offlineReadsTheBundledSettings() {
+    public void offlineReadsTheBundledSettingsThenOpensMain() {
         storeConsent();
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals("interstitial-offline", AdConfig.mainAdsInterstitial);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

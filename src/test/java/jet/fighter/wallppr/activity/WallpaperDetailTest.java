@@ -90,9 +90,15 @@ public class WallpaperDetailTest {
 
     @Test
     public void downloadSavesThePngRegistersItAndOpensIt() throws Exception {
+        DownloadManager downloads = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
+        GifWallpaperDetail unwritable = Robolectric.buildActivity(GifWallpaperDetail.class).setup().get();
+        new File(unwritable.filePath).mkdirs();
+        unwritable.findViewById(R.id.download).performClick();
+        Waiting.until(() -> unwritable.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        assertEquals("Download Failed", ((TextView) unwritable.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        assertEquals(0, shadowOf(downloads).getCompletedDownloadsCount());
         GifWallpaperDetail detail = open();
         detail.findViewById(R.id.download).performClick();
-        DownloadManager downloads = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
         Waiting.until(() -> shadowOf(downloads).getCompletedDownloadsCount() == 1);
         assertTrue(detail.filePath.endsWith("/Raptor.png"));
         assertTrue(new File(detail.filePath).length() > 0);
