@@ -16,8 +16,4 @@ public class ConsentInfo {
         this.date = date;
         this.appVersion = appVersion;
     }
-
-    public String describe() {
-        return consent + " (" + location + ", " + date + ", version " + appVersion + ")";
-    }
 }

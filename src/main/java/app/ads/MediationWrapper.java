@@ -29,7 +29,6 @@ import com.google.android.gms.internal.ads.og;
 import com.google.android.gms.internal.ads.ov;
 import com.google.android.gms.internal.ads.p0_2;
 import com.google.android.gms.internal.ads.pc;
-import com.google.android.gms.internal.ads.pg;
 import com.google.android.gms.internal.ads.qg;
 import com.google.android.gms.internal.ads.r0_2;
 import com.google.android.gms.internal.ads.uh;
@@ -351,7 +350,6 @@ public class MediationWrapper<T> implements ListenerEvent, IterationEvent, Media
     public p0_2 createDataSource() {
         final DataSourceFactory delegate = (DataSourceFactory) this.target;
         final byte[] data = (byte[]) this.payload;
-        int ignored = pg.v;
         p0_2 upstream = delegate.createDataSource();
         final dy source = new dy(data);
         // Wraps the byte array as a source of exactly data.length bytes together with the upstream

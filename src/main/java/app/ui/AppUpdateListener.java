@@ -7,7 +7,6 @@ import android.util.Log;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
 
-import java.io.File;
 import java.util.concurrent.Executor;
 
 import jet.fighter.wallppr.activity.MainActivity;
@@ -30,7 +29,6 @@ public final class AppUpdateListener implements SuccessListener, CompleteListene
 
     @Override
     public final void onComplete(final PendingTask task) {
-        File file = MainActivity.file;
         // Failed review requests are dropped silently.
         if (task.isSuccessful()) {
             final ReviewInfo reviewInfo;
@@ -62,7 +60,6 @@ public final class AppUpdateListener implements SuccessListener, CompleteListene
 
     @Override
     public void onSuccess(Object obj) {
-        File file = MainActivity.file;
         Log.d("appUpdateInfo :", "packageName :" + ((UpdateInfo) obj).packageName()
                 + ", " + "availableVersionCode :" + ((UpdateInfo) obj).availableVersionCode()
                 + ", " + "updateAvailability :" + ((UpdateInfo) obj).updateAvailability()

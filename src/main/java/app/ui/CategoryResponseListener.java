@@ -6,13 +6,10 @@ import android.widget.Toast;
 
 import com.android.volley.Response;
 
-import java.io.File;
-
 import adapters.CategoryAdapter;
 import adapters.CategoryWallpaperAdapter;
 import config.AdConfig;
 import jet.fighter.wallppr.activity.CategoryActivity;
-import jet.fighter.wallppr.activity.MainActivity;
 import model.CategoryItem;
 import text.TextBuilder;
 
@@ -45,7 +42,6 @@ public class CategoryResponseListener implements Response.Listener {
                 // Keep only the items of the selected category
                 for (int i = 0; i < albumArray.length(); i++) {
                     JSONObject albumObj = albumArray.getJSONObject(i);
-                    File file = MainActivity.file;
                     // Items whose name_category differs from CategoryAdapter.selectedCategory are
                     // dropped; a missing key throws JSONException and stops the whole list.
                     if (albumObj.getString("name_category").equals(CategoryAdapter.selectedCategory)) {

@@ -1,8 +1,5 @@
 package app.ui;
 
-import java.io.File;
-
-import jet.fighter.wallppr.activity.MainActivity;
 import tasks.FailureListener;
 
 /**
@@ -13,6 +10,5 @@ public final class EmptyFailureListener implements FailureListener {
 
     @Override
     public final void onFailure(final Exception it) {
-        File file = MainActivity.file;
     }
 }

@@ -1,8 +1,5 @@
 package app.ui;
 
-import java.io.File;
-
-import jet.fighter.wallppr.activity.MainActivity;
 import tasks.CompleteListener;
 import tasks.PendingTask;
 
@@ -14,6 +11,5 @@ public final class EmptyReviewListener implements CompleteListener {
 
     @Override
     public final void onComplete(final PendingTask it) {
-        File file = MainActivity.file;
     }
 }

@@ -1,7 +1,5 @@
 package app.ui;
 
-import android.graphics.drawable.Drawable;
-
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -28,7 +26,6 @@ public class ImageLoadListener  implements RequestListener {
 
     @Override
     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-        final Drawable bitmap = (Drawable)resource;
         detail.swipeRefresh.setRefreshing(false);
         // False lets the loader still set the resource on its target.
         return false;

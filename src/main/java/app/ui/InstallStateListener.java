@@ -5,8 +5,6 @@ import android.util.Log;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.listener.StateUpdatedListener;
 
-import java.io.File;
-
 import jet.fighter.wallppr.activity.MainActivity;
 
 /**
@@ -17,9 +15,7 @@ public final class InstallStateListener implements StateUpdatedListener {
 
     @Override
     public final void onStateUpdate(final Object obj) {
-        MainActivity activity = this.activity;
         InstallState state = (InstallState) obj;
-        File file = MainActivity.file;
         // Only status 11 triggers the prompt; others are ignored.
         if (state.installStatus() == 11) {
             Log.d("InstallDownloded", "InstallStatus sucsses");

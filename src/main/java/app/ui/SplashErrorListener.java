@@ -19,8 +19,7 @@ public class SplashErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(final VolleyError obj) {
-        final VolleyError error = obj;
+    public void onErrorResponse(final VolleyError error) {
         Toast.makeText(this.activity, TextBuilder.of("Error").append(error.toString()).toString(), 0).show();
         activity.loadAdsConfig();
     }

@@ -2,8 +2,6 @@ package app.ui;
 
 import android.widget.Toast;
 
-import java.io.File;
-
 import jet.fighter.wallppr.activity.MainActivity;
 import tasks.FailureListener;
 import tasks.SuccessListener;
@@ -17,16 +15,13 @@ public final class UpdateResultListener implements FailureListener, SuccessListe
 
     @Override
     public final void onFailure(final Exception it) {
-        File file = MainActivity.file;
         // Failure is shown as a short toast, duration 0.
         Toast.makeText(this.activity, "In-App Request Failed", 0).show();
     }
 
     @Override
     public final void onSuccess(Object obj) {
-        MainActivity activity = this.activity;
         final UpdateInfo it = (UpdateInfo)obj;
-        File file = MainActivity.file;
         // Status 11 means the update is downloaded and waiting to install.
         if (it.installStatus() == 11) {
             activity.showCompleteUpdatePrompt();

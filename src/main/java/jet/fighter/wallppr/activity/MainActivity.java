@@ -12,8 +12,6 @@ import app.ui.MainClickListener;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import java.io.File;
-
 import adapters.CategoryAdapter;
 import jet.fighter.wallppr.R;
 import review.ReviewClient;
@@ -23,7 +21,6 @@ import tasks.PendingTask;
 import update.UpdateManager;
 
 public class MainActivity extends AppCompatActivity {
-    public static File file;
     public UpdateManager updateManager;
     public ReviewClient reviewManager;
 

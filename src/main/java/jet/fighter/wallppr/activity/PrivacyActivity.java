@@ -6,8 +6,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import config.AdConfig;
-
 import jet.fighter.wallppr.R;
 
 public class PrivacyActivity extends AppCompatActivity {
@@ -33,7 +31,6 @@ public class PrivacyActivity extends AppCompatActivity {
         // to show anything.
         WebView webView = (WebView) findViewById(R.id.webview);
         webView.getSettings().setJavaScriptEnabled(true);
-        String s = AdConfig.selectMainAds;
         webView.loadUrl("https://policy.example/p/privacy.html");
     }
 }

@@ -32,7 +32,6 @@ import gdpr.Gdpr;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 
 import jet.fighter.wallppr.R;
 
@@ -58,7 +57,6 @@ public class SplashActivity extends AppCompatActivity implements Gdpr.Listener {
 
     @Override
     public void onConsentInfo(final ConsentInfo consentInfo, final boolean userPrefersAdFree) {
-        String s = AdConfig.selectMainAds;
         boolean konektif;
         final ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         final NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
@@ -161,14 +159,12 @@ public class SplashActivity extends AppCompatActivity implements Gdpr.Listener {
         int ordinal = ((ConsentStatus) consentInfo.consent).ordinal();
         // Asks again when the ordinal is 0, or when it is 1 and both option flags c and d are off.
         boolean needsCheck = ordinal == 0 || (ordinal == 1 && !consentOptions.d && !consentOptions.c);
-        String.format("consent check needed: %b, current consent: %s", needsCheck, consentInfo.describe());
         if (needsCheck) {
             // The async task runs only when options i or n are non-empty. Otherwise the dialog
             // opens directly with an undefined location.
             if (consentOptions.i.length > 0 || consentOptions.n.size() > 0) {
                 (gdpr.task = new ConsentTask<>(this, consentOptions)).execute();
             } else {
-                new ArrayList<>().clear();
                 showDialog(fallback);
             }
         } else {
