@@ -20,7 +20,6 @@ public class CategoryErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(final VolleyError error) {
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity, TextBuilder.of("Error").append(error.toString()).toString(), 0).show();
+        Toast.makeText(this.activity, TextBuilder.of("Error").append(error.toString()).toString(), Toast.LENGTH_SHORT).show();
     }
 }

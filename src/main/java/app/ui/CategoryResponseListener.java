@@ -82,7 +82,7 @@ public class CategoryResponseListener implements Response.Listener {
             } catch (JSONException e) {
                 // Print Error message
                 e.printStackTrace();
-                Toast.makeText(activity, TextBuilder.of("Error").append(e.toString()).toString(), 0).show();
+                Toast.makeText(activity, TextBuilder.of("Error").append(e.toString()).toString(), Toast.LENGTH_SHORT).show();
             }
         }
 

@@ -51,19 +51,18 @@ public class ImageSaveTask extends AsyncTask<Void, Void, Object> {
     @Override
     public void onPostExecute(Object sizeObj) {
         if (sizeObj == null) {
-            Snackbar.make(owner.detail.swipeRefresh, "Download Failed", 0).show();
+            Snackbar.make(owner.detail.swipeRefresh, "Download Failed", Snackbar.LENGTH_SHORT).show();
             return;
         }
-        final long size = (long)(Long)sizeObj;
+        final long size = (Long) sizeObj;
         super.onPostExecute(size);
         Context context = owner.detail.getApplicationContext();
-        DownloadManager dm = (DownloadManager)context.getSystemService(context.DOWNLOAD_SERVICE);
+        DownloadManager dm = (DownloadManager)context.getSystemService(Context.DOWNLOAD_SERVICE);
         // The final true shows a completion notification.
         dm.addCompletedDownload(DataAdapter.wallpapers.get(owner.detail.position).name, TextBuilder.of("By ").append(
                 owner.detail.getString(R.string.app_name)).toString(), true, "image/png", owner.detail.filePath, size, true);
-        // Duration 0 is Snackbar.LENGTH_SHORT.
-        Snackbar snackbar = Snackbar.make(owner.detail.swipeRefresh, "Download Finished", 0);
-        snackbar.setAction("Open", new OpenImageClickListener(ImageSaveTask.this));
+        Snackbar snackbar = Snackbar.make(owner.detail.swipeRefresh, "Download Finished", Snackbar.LENGTH_SHORT);
+        snackbar.setAction("Open", new OpenImageClickListener(this));
         snackbar.show();
     }
 }

@@ -25,7 +25,7 @@ public class OpenImageClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // From API 24 exposing a file URI throws; StrictMode's hidden method is called by
         // reflection to allow it, and any failure is only logged.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 Method mMethod = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                 mMethod.invoke(null);

@@ -26,7 +26,7 @@ public class ShareClickListener implements View.OnClickListener {
                 detail.getString(R.string.dev)).append(": play.google.com/store/apps/details?id=").append(
                 detail.getPackageName());
         // Uses a chooser so the user picks the sharing app each time.
-        detail.startActivity(Intent.createChooser(new Intent().setAction("android.intent.action.SEND").setType(
-                "text/plain").putExtra("android.intent.extra.TEXT", shareText.toString()), "Share myapplication via:"));
+        detail.startActivity(Intent.createChooser(new Intent().setAction(Intent.ACTION_SEND).setType(
+                "text/plain").putExtra(Intent.EXTRA_TEXT, shareText.toString()), "Share myapplication via:"));
     }
 }

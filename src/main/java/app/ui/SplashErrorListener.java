@@ -20,7 +20,7 @@ public class SplashErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(final VolleyError error) {
-        Toast.makeText(this.activity, TextBuilder.of("Error").append(error.toString()).toString(), 0).show();
+        Toast.makeText(this.activity, TextBuilder.of("Error").append(error.toString()).toString(), Toast.LENGTH_SHORT).show();
         activity.loadAdsConfig();
     }
 }

@@ -15,8 +15,8 @@ public final class UpdateResultListener implements FailureListener, SuccessListe
 
     @Override
     public final void onFailure(final Exception it) {
-        // Failure is shown as a short toast, duration 0.
-        Toast.makeText(this.activity, "In-App Request Failed", 0).show();
+        // Failure is shown as a short toast.
+        Toast.makeText(this.activity, "In-App Request Failed", Toast.LENGTH_SHORT).show();
     }
 
     @Override

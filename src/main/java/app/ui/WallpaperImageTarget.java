@@ -21,7 +21,7 @@ public class WallpaperImageTarget extends SimpleTarget {
     public void onResourceReady(final Object resource, Transition transition) {
         final Bitmap bitmap = (Bitmap)resource;
                 // Saving runs off the main thread via AsyncTask.
-                new ImageSaveTask(this, bitmap).execute(new Void[0]);
+                new ImageSaveTask(this, bitmap).execute();
 
     }
 

@@ -12,6 +12,7 @@ import app.ui.CategoryErrorListener;
 import app.ui.CategoryResponseListener;
 import app.ui.SearchQueryListener;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -37,7 +38,7 @@ public class CategoryActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter = new CategoryWallpaperAdapter(categoryList, this));
         ((SearchView) findViewById(R.id.search)).setOnQueryTextListener(new SearchQueryListener(this));
         ProgressDialog dialog = ProgressDialog.show(this, null, "Loading...");
-        Volley.newRequestQueue(this).add(new StringRequest(0, PrefsHolder.settingsUrl(this),
+        Volley.newRequestQueue(this).add(new StringRequest(Request.Method.GET, PrefsHolder.settingsUrl(this),
                 new CategoryResponseListener(this, dialog), new CategoryErrorListener(this)));
     }
 }

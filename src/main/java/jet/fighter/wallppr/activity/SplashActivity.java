@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import app.ui.SplashErrorListener;
 import app.ui.SplashResponseListener;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -69,9 +70,8 @@ public class SplashActivity extends AppCompatActivity implements Gdpr.Listener {
             konektif = false;
         }
         if (konektif) {
-            // Method 0 is a GET. The response and error are handled by the listener objects, which
-            // hold this activity.
-            StringRequest stringRequest = new StringRequest(0, PrefsHolder.settingsUrl(this), new SplashResponseListener(this), new SplashErrorListener(this));
+            // The response and error are handled by the listener objects, which hold this activity.
+            StringRequest stringRequest = new StringRequest(Request.Method.GET, PrefsHolder.settingsUrl(this), new SplashResponseListener(this), new SplashErrorListener(this));
             Volley.newRequestQueue(this).add(stringRequest);
         }
         else {
