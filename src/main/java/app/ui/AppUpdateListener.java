@@ -31,8 +31,7 @@ public final class AppUpdateListener implements SuccessListener, CompleteListene
     public final void onComplete(final PendingTask task) {
         // Failed review requests are dropped silently.
         if (task.isSuccessful()) {
-            final ReviewInfo reviewInfo;
-            reviewInfo = (ReviewInfo) task.getResult();
+            final ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
             final ReviewClient reviewClient = this.activity.reviewManager;
 
             Intent intent = new Intent(this.activity, PlayCoreDialogWrapperActivity.class);
@@ -44,7 +43,7 @@ public final class AppUpdateListener implements SuccessListener, CompleteListene
             final ReviewResultReceiver resultReceiver = new ReviewResultReceiver(reviewClient.handler, taskCompletionSource);
             intent.putExtra("result_receiver", resultReceiver);
             this.activity.startActivity(intent);
-            final PendingTask reviewTask = (PendingTask)taskCompletionSource.task;
+            final PendingTask reviewTask = taskCompletionSource.task;
             final EmptyFailureListener failureListener = EmptyFailureListener.instance;
             final Executor executor = CallbackExecutors.main;
             reviewTask.addFailureListener(executor, failureListener);
@@ -60,16 +59,17 @@ public final class AppUpdateListener implements SuccessListener, CompleteListene
 
     @Override
     public void onSuccess(Object obj) {
-        Log.d("appUpdateInfo :", "packageName :" + ((UpdateInfo) obj).packageName()
-                + ", " + "availableVersionCode :" + ((UpdateInfo) obj).availableVersionCode()
-                + ", " + "updateAvailability :" + ((UpdateInfo) obj).updateAvailability()
-                + ", " + "installStatus :" + ((UpdateInfo) obj).installStatus());
+        final UpdateInfo info = (UpdateInfo) obj;
+        Log.d("appUpdateInfo :", "packageName :" + info.packageName()
+                + ", " + "availableVersionCode :" + info.availableVersionCode()
+                + ", " + "updateAvailability :" + info.updateAvailability()
+                + ", " + "installStatus :" + info.installStatus());
             // Availability 2 means an update is available; the flow starts only if an intent
             // exists for update type 0.
-            if (((UpdateInfo) obj).updateAvailability() == 2 && (((UpdateInfo) obj).updateIntentFor(UpdateOptions.of(0)) != null)) {
+            if (info.updateAvailability() == 2 && (info.updateIntentFor(UpdateOptions.of(0)) != null)) {
                 try {
                     // Request code 17326 identifies this flow in onActivityResult.
-                    activity.updateManager.startUpdateFlow((UpdateInfo) obj, 0, activity, 17326);
+                    activity.updateManager.startUpdateFlow(info, 0, activity, 17326);
                     // Info is requested again so a finished download can prompt at once.
                     PendingTask result = activity.updateManager.requestUpdateInfo();
                     UpdateResultListener listener = new UpdateResultListener(activity, 1);
@@ -78,7 +78,7 @@ public final class AppUpdateListener implements SuccessListener, CompleteListene
                     e.printStackTrace();
                 }
                 Log.d("UpdateAvailable", "update is there ");
-            } else if (((UpdateInfo) obj).updateAvailability() == 3) {
+            } else if (info.updateAvailability() == 3) {
                 Log.d("Update", "3");
                 activity.showCompleteUpdatePrompt();
             }

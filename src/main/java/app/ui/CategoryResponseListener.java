@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Builds the category list from a server response and inserts ad placeholders when the main ad
  * network is ADMOB.
  */
-public class CategoryResponseListener implements Response.Listener {
+public class CategoryResponseListener implements Response.Listener<String> {
     public final CategoryActivity activity;
     public final ProgressDialog dialog;
 
@@ -31,8 +31,7 @@ public class CategoryResponseListener implements Response.Listener {
     }
 
     @Override
-    public void onResponse(final Object obj) {
-        String response = (String)obj;
+    public void onResponse(final String response) {
             // The dialog is dismissed before parsing, so a JSON error still clears it.
             dialog.dismiss();
             try {

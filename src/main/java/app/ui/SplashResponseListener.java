@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Loads ad settings into AdConfig, then opens the main screen.
  */
-public class SplashResponseListener implements Response.Listener {
+public class SplashResponseListener implements Response.Listener<String> {
     public final SplashActivity activity;
 
     public SplashResponseListener(SplashActivity activity) {
@@ -23,8 +23,7 @@ public class SplashResponseListener implements Response.Listener {
     }
 
     @Override
-    public void onResponse(final Object obj) {
-        String response = (String)obj;
+    public void onResponse(final String response) {
             try {
                 JSONObject jsonObj = new JSONObject(response);
                 JSONArray albumArray = jsonObj.getJSONArray("Ads");

@@ -10,7 +10,7 @@ import jet.fighter.wallppr.activity.GifWallpaperDetail;
 /**
  * Receives the loaded bitmap and hands it to a background save task.
  */
-public class WallpaperImageTarget extends SimpleTarget {
+public class WallpaperImageTarget extends SimpleTarget<Bitmap> {
     public final GifWallpaperDetail detail;
 
     public WallpaperImageTarget(GifWallpaperDetail detail) {
@@ -18,8 +18,7 @@ public class WallpaperImageTarget extends SimpleTarget {
     }
 
     @Override
-    public void onResourceReady(final Object resource, Transition transition) {
-        final Bitmap bitmap = (Bitmap)resource;
+    public void onResourceReady(final Bitmap bitmap, Transition<? super Bitmap> transition) {
                 // Saving runs off the main thread via AsyncTask.
                 new ImageSaveTask(this, bitmap).execute();
 

@@ -29,7 +29,7 @@ public class PrivacyActivity extends AppCompatActivity {
 
         // The policy page is loaded remotely with JavaScript on, so the view needs network access
         // to show anything.
-        WebView webView = (WebView) findViewById(R.id.webview);
+        WebView webView = findViewById(R.id.webview);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl("https://policy.example/p/privacy.html");
     }

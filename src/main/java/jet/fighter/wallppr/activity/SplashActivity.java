@@ -156,7 +156,7 @@ public class SplashActivity extends AppCompatActivity implements Gdpr.Listener {
             gdpr.consentInfo = new ConsentInfo(ConsentStatus.values()[consent], EeaStatus.values()[location], date, appVersion);
         }
         ConsentInfo consentInfo = gdpr.consentInfo;
-        int ordinal = ((ConsentStatus) consentInfo.consent).ordinal();
+        int ordinal = consentInfo.consent.ordinal();
         // Asks again when the ordinal is 0, or when it is 1 and both option flags c and d are off.
         boolean needsCheck = ordinal == 0 || (ordinal == 1 && !consentOptions.d && !consentOptions.c);
         if (needsCheck) {
