@@ -13,7 +13,6 @@ import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
 import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
 import com.google.android.gms.internal.ads.bi;
 import com.google.android.gms.internal.ads.bm;
-import com.google.android.gms.internal.ads.c8_2;
 import com.google.android.gms.internal.ads.ch;
 import com.google.android.gms.internal.ads.dy;
 import com.google.android.gms.internal.ads.ec;
@@ -98,7 +97,7 @@ public class MediationWrapper<T> implements ListenerEvent, IterationEvent, Media
             // the bare message.
             String mimeTypeText = String.valueOf(mimeType);
             // Only CEA-608 and CEA-708 caption types pass this check.
-            r0_2.d("application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType), mimeTypeText.length() != 0 ? "Invalid closed caption mime type provided: ".concat(mimeTypeText) : new String("Invalid closed caption mime type provided: "));
+            r0_2.d("application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType), mimeTypeText.length() != 0 ? "Invalid closed caption mime type provided: ".concat(mimeTypeText) : "Invalid closed caption mime type provided: ");
             String formatId = format.id;
             // A format without its own id takes one from the generator.
             String id = formatId==null? idGenerator.formatId(): formatId;
@@ -134,10 +133,10 @@ public class MediationWrapper<T> implements ListenerEvent, IterationEvent, Media
     
     @Override
     public void copyResponseRecords(Object listener, EventFlags flags) {
-        kh type = (kh) this.target;
+        kh player = (kh) this.target;
         f0_2 httpDataSource = (f0_2) this.payload;
         PlaybackListener record = (PlaybackListener) listener;
-        SparseArray<PlaybackEvent> events = type.d;
+        SparseArray<PlaybackEvent> events = player.d;
         SparseArray eventArray = new SparseArray<>(flags.size());
         for (int index = 0; index < flags.size(); index++) {
             int flag = flags.get(index);
@@ -184,7 +183,7 @@ public class MediationWrapper<T> implements ListenerEvent, IterationEvent, Media
         // them.
         MediationWrapper wrapper = new MediationWrapper<>(successListener, failureListener);
         CallbackExecutor executor = AdExecutors.defaultExecutor;
-        future.zze(new CallbackRunner(future, wrapper), executor);
+        future.addListener(new CallbackRunner(future, wrapper), executor);
     }
     
     public void dispatchResult(Object result) {
@@ -212,16 +211,16 @@ public class MediationWrapper<T> implements ListenerEvent, IterationEvent, Media
      */
     @Override
     public void m(boolean flag, Context context, AdRenderContext renderContext) throws RenderException {
-        InterstitialShower type = (InterstitialShower) this.target;
-        AdapterHolder type1 = (AdapterHolder) this.payload;
-        Objects.requireNonNull(type);
+        InterstitialShower shower = (InterstitialShower) this.target;
+        AdapterHolder holder = (AdapterHolder) this.payload;
+        Objects.requireNonNull(shower);
         try {
-            ((bm) type1.adapter).b(flag);
+            holder.adapter.b(flag);
             ConfigFlag<Integer> threshold = ConfigFlags.interstitialThreshold;
-            int v = ((VersionInfo) type.versionInfo).buildNumber;
-            Integer v1 = (Integer) ConfigStore.instance.values.get(threshold);
-            if (v >= v1.intValue()) {
-                bm adapter = (bm) type1.adapter;
+            int buildNumber = shower.versionInfo.buildNumber;
+            Integer minimumBuild = (Integer) ConfigStore.instance.values.get(threshold);
+            if (buildNumber >= minimumBuild) {
+                bm adapter = holder.adapter;
                 Objects.requireNonNull(adapter);
                 try {
                     adapter.a.X2(new WrappedObject<>(context));
@@ -229,7 +228,7 @@ public class MediationWrapper<T> implements ListenerEvent, IterationEvent, Media
                     throw new AdapterException(e);
                 }
             } else {
-                bm adapter = (bm) type1.adapter;
+                bm adapter = holder.adapter;
                 Objects.requireNonNull(adapter);
                 try {
                     adapter.a.zzh();
@@ -304,13 +303,13 @@ public class MediationWrapper<T> implements ListenerEvent, IterationEvent, Media
     }
 
     @Override
-    public Object onSuccess(Object uoMediatedNativeAppInstallAd) {
+    public Object onSuccess(Object ad) {
         switch (this.kind) {
 
             case 4:
                 // The mapper is stored on the adapter before zzj() notifies the callback. The
                 // listener wrapper is returned even if that remote call fails.
-                final UnifiedNativeAdMapper nativeMapper = (UnifiedNativeAdMapper) uoMediatedNativeAppInstallAd;
+                final UnifiedNativeAdMapper nativeMapper = (UnifiedNativeAdMapper) ad;
                 try {
                     ((ec) this.payload).g = nativeMapper;
                     ((vb) this.target).zzj();
@@ -321,7 +320,7 @@ public class MediationWrapper<T> implements ListenerEvent, IterationEvent, Media
                 return new NativeAdListenerWrapper((vb) this.target);
 
             default:
-                final UnifiedNativeAdMapper appInstallAdMapper = (UnifiedNativeAdMapper) uoMediatedNativeAppInstallAd;
+                final UnifiedNativeAdMapper appInstallAdMapper = (UnifiedNativeAdMapper) ad;
                 NativeMapperWrapper wrapper = null;
                 // A null ad is reported as a failure and null is returned.
                 if (appInstallAdMapper == null) {
@@ -382,7 +381,7 @@ public class MediationWrapper<T> implements ListenerEvent, IterationEvent, Media
                 break;
             // Kind 17: the session's listener receives the request.
             default:
-                ((LoadListenerHolder) ((LoadSession) this.payload).listenerHolder).listener.f0((nm) this.target);
+                ((LoadSession) this.payload).listenerHolder.listener.f0((nm) this.target);
         }
     }
 
@@ -428,9 +427,9 @@ public class MediationWrapper<T> implements ListenerEvent, IterationEvent, Media
  
     @Override
     public void zza() throws RemoteException {
-        RendererHolder type = (RendererHolder) this.target;
+        RendererHolder holder = (RendererHolder) this.target;
         z7_2 outputSurface = (z7_2) this.payload;
-        ((c8_2) type.renderer).p1(outputSurface);
+        holder.renderer.p1(outputSurface);
     }
     
     public MediationWrapper(PlaybackEvent event, EventFormat format) {
@@ -492,7 +491,7 @@ public class MediationWrapper<T> implements ListenerEvent, IterationEvent, Media
                 ((OutcomeCallback) this.target).handleError(th);
                 break;
             default:
-                ((LoadListenerHolder) ((LoadSession) this.payload).listenerHolder).listener.i((nm) this.target, th);
+                ((LoadSession) this.payload).listenerHolder.listener.i((nm) this.target, th);
         }
     }
 
@@ -517,13 +516,9 @@ public class MediationWrapper<T> implements ListenerEvent, IterationEvent, Media
 
     @Override
     public void onFailure(String message) {
-        if (this.kind != 4) {
-            // A plain message becomes an AdError with code 0 and domain "undefined", then follows
-            // the AdError path for this kind.
-            onFailure(new AdError(0, message, "undefined"));
-        } else {
-            onFailure(new AdError(0, message, "undefined"));
-        }
+        // A plain message becomes an AdError with code 0 and domain "undefined", then follows the
+        // AdError path for this kind.
+        onFailure(new AdError(0, message, "undefined"));
     }
 
     @Override
@@ -583,7 +578,7 @@ public class MediationWrapper<T> implements ListenerEvent, IterationEvent, Media
             // Fields are assigned before the listener is registered, because it is given this.
             gk listener = new gk(this);
             CallbackExecutor executor = AdExecutors.defaultExecutor;
-            future.zze(new CallbackRunner(future, listener), executor);
+            future.addListener(new CallbackRunner(future, listener), executor);
         }
         else {
             this.target = new ByteArrayOutputStream(512);

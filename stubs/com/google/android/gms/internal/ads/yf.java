@@ -15,7 +15,7 @@ public class yf<V> extends CompletableFuture<V> implements ResultFuture<V> {
         completeExceptionally(error);
     }
 
-    public void zze(Runnable listener, Executor executor) {
+    public void addListener(Runnable listener, Executor executor) {
         whenComplete((v, e) -> executor.execute(listener));
     }
 }
