@@ -6,17 +6,17 @@ import java.util.Set;
 
 public class ConsentOptions {
     /** A stored "no consent" stands. */
-    public boolean c;
+    public boolean allowNoConsent;
     /** A stored "no consent" stands, since non-personalised ads need none. */
-    public boolean d;
+    public boolean allowNonPersonalOnly;
     /** Country codes the location check counts as the EEA. */
-    public String[] i;
+    public String[] eeaCountries;
     /** Further country codes counted as the EEA. */
-    public Set<String> n = new HashSet<>();
+    public Set<String> extraEeaCountries = new HashSet<>();
 
     public ConsentOptions(ConsentDefaults defaults) {
-        c = defaults.allowNoConsent;
-        d = defaults.allowNonPersonalOnly;
-        i = defaults.eeaCountries.clone();
+        allowNoConsent = defaults.allowNoConsent;
+        allowNonPersonalOnly = defaults.allowNonPersonalOnly;
+        eeaCountries = defaults.eeaCountries.clone();
     }
 }

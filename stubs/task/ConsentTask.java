@@ -29,7 +29,7 @@ public class ConsentTask<T extends Activity & Gdpr.Listener> extends AsyncTask<V
         if (country == null || country.isEmpty()) country = Locale.getDefault().getCountry();
         country = country.toUpperCase(Locale.ROOT);
         if (country.isEmpty()) return new GdprEvent(EeaStatus.IN_EEA_OR_UNKNOWN);
-        boolean eea = Arrays.asList(options.i).contains(country) || options.n.contains(country);
+        boolean eea = Arrays.asList(options.eeaCountries).contains(country) || options.extraEeaCountries.contains(country);
         return new GdprEvent(eea ? EeaStatus.IN_EEA_OR_UNKNOWN : EeaStatus.NOT_IN_EEA);
     }
 

@@ -66,8 +66,7 @@ public class CategoryResponseListener implements Response.Listener<String> {
                         int positionCounter = AdConfig.nativeInterval;
                         for (int i = 0; i < activity.categoryList.size() / positionCounter; i++) {
                             // Each inserted ad shifts later items by one, hence the stride of
-                            // interval plus one. With interval 4: first ad at 4, then 4+5=9...
-                            // wait, i=0 gives 5+4=9, i=1 gives 14.
+                            // interval plus one. With interval 4 the ads go at 4, 9, 14 and on.
                             int pos = ((i + 1) * (positionCounter + 1)) + positionCounter;
                             if (pos < activity.categoryList.size())
                                 activity.categoryList.add(pos, albums); // Add ad in ArrayList

@@ -157,12 +157,12 @@ public class SplashActivity extends AppCompatActivity implements Gdpr.Listener {
         }
         ConsentInfo consentInfo = gdpr.consentInfo;
         int ordinal = consentInfo.consent.ordinal();
-        // Asks again when the ordinal is 0, or when it is 1 and both option flags c and d are off.
-        boolean needsCheck = ordinal == 0 || (ordinal == 1 && !consentOptions.d && !consentOptions.c);
+        // Asks again when the ordinal is 0, or when it is 1 and both allow flags are off.
+        boolean needsCheck = ordinal == 0 || (ordinal == 1 && !consentOptions.allowNonPersonalOnly && !consentOptions.allowNoConsent);
         if (needsCheck) {
-            // The async task runs only when options i or n are non-empty. Otherwise the dialog
+            // The async task runs only when there are EEA countries to check. Otherwise the dialog
             // opens directly with an undefined location.
-            if (consentOptions.i.length > 0 || consentOptions.n.size() > 0) {
+            if (consentOptions.eeaCountries.length > 0 || consentOptions.extraEeaCountries.size() > 0) {
                 (gdpr.task = new ConsentTask<>(this, consentOptions)).execute();
             } else {
                 showDialog(fallback);
