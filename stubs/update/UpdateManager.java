@@ -19,14 +19,14 @@ public class UpdateManager {
     /** The version code a test offers; 0 none. */
     public static int offered;
     private final Context context;
-    private final List<StateUpdatedListener> listeners = new ArrayList<>();
+    private final List<StateUpdatedListener<InstallState>> listeners = new ArrayList<>();
     private int status;
 
     public UpdateManager(Context context) {
         this.context = context;
     }
 
-    public void registerListener(StateUpdatedListener listener) {
+    public void registerListener(StateUpdatedListener<InstallState> listener) {
         listeners.add(listener);
     }
 
@@ -52,7 +52,7 @@ public class UpdateManager {
     private void report(int state) {
         CallbackExecutors.main.execute(() -> {
             status = state;
-            for (StateUpdatedListener listener : listeners) listener.onStateUpdate(new InstallState(state));
+            for (StateUpdatedListener<InstallState> listener : listeners) listener.onStateUpdate(new InstallState(state));
         });
     }
 }

@@ -10,12 +10,11 @@ import jet.fighter.wallppr.activity.MainActivity;
 /**
  * Shows the restart prompt when the install status reaches 11.
  */
-public final class InstallStateListener implements StateUpdatedListener {
+public final class InstallStateListener implements StateUpdatedListener<InstallState> {
     public final MainActivity activity;
 
     @Override
-    public final void onStateUpdate(final Object obj) {
-        InstallState state = (InstallState) obj;
+    public final void onStateUpdate(final InstallState state) {
         // Only status 11 triggers the prompt; others are ignored.
         if (state.installStatus() == 11) {
             Log.d("InstallDownloded", "InstallStatus sucsses");
